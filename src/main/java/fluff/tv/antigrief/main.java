@@ -131,8 +131,8 @@ public class main extends JavaPlugin implements Listener{
 				getServer().dispatchCommand(getServer().getConsoleSender(), "jail "+player.getName()+" "+jailname+" "+secondstojail);
 				player.sendMessage(jailmessage+" ("+secondstojail+ " sec)");
 				if(resetcountafterjail == true){
-					// This reset is written to disk only by the next saveConfig call.
 					getConfig().set(player.getName(), 0);
+					saveConfig();
 				}
 			}
 		
