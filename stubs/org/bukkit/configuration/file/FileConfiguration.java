@@ -10,6 +10,7 @@ public class FileConfiguration {
 	public void addDefault(String path, Object value) { defaults.put(path, value); }
 	public FileConfiguration options() { return this; }
 	public void copyDefaults(boolean copy) { if(copy) defaults.forEach(values::putIfAbsent); }
-	public Object get(String path) { return values.containsKey(path) ? values.get(path) : defaults.get(path); }
+	public Object get(String path) { return get(path, defaults.get(path)); }
+	public Object get(String path, Object def) { return values.getOrDefault(path, def); }
 	public void set(String path, Object value) { values.put(path, value); }
 }

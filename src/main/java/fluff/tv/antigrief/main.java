@@ -66,7 +66,7 @@ public class main extends JavaPlugin implements Listener{
 		Player pl = event.getPlayer();
 		
 		
-		getConfig().set(pl.getName(), 0);
+		getConfig().set("players."+pl.getName(), 0);
 		saveConfig();
 	
 	}
@@ -77,7 +77,7 @@ public class main extends JavaPlugin implements Listener{
 		Player p = event.getPlayer();
 		
 		
-		getConfig().set(p.getName(), 0);
+		getConfig().set("players."+p.getName(), 0);
 		saveConfig();
 				
 	}
@@ -98,17 +98,16 @@ public class main extends JavaPlugin implements Listener{
 	
 	public void setLava(Player player){
 		
-		// Counts sit at the config root, keyed by player name beside the settings; join sets the
-		// key to 0 so this cast finds an Integer.
-		int howmuch = (Integer) getConfig().get(player.getName());
-		getConfig().set(player.getName(), (howmuch+1));
+		// Counts sit under "players.", keyed by player name; 0 for a player not seen joining.
+		int howmuch = (Integer) getConfig().get("players."+player.getName(), 0);
+		getConfig().set("players."+player.getName(), (howmuch+1));
 		saveConfig();
 		
 	}
 	
 	public boolean isLavaGrief(Player player){
 		
-		int howmuch = (Integer) getConfig().get(player.getName());
+		int howmuch = (Integer) getConfig().get("players."+player.getName());
 		int lavalimit = (Integer) getConfig().get("lavalimit");
 		int limittojail = (Integer) getConfig().get("usejail.lavalimitforjailing");
 		boolean jailAllowed = (Boolean) getConfig().get("usejail.use");
@@ -131,7 +130,7 @@ public class main extends JavaPlugin implements Listener{
 				getServer().dispatchCommand(getServer().getConsoleSender(), "jail "+player.getName()+" "+jailname+" "+secondstojail);
 				player.sendMessage(jailmessage+" ("+secondstojail+ " sec)");
 				if(resetcountafterjail == true){
-					getConfig().set(player.getName(), 0);
+					getConfig().set("players."+player.getName(), 0);
 					saveConfig();
 				}
 			}
